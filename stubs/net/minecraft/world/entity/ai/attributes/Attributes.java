@@ -1,0 +1,12 @@
+// Plain stand-in for Minecraft: the attributes that the mod changes.
+package net.minecraft.world.entity.ai.attributes;
+
+public final class Attributes {
+    public static final Attribute f_22276_ = new Attribute("max_health");
+    public static final Attribute f_22279_ = new Attribute("movement_speed");
+    public static final Attribute f_22284_ = new Attribute("armor");
+    public static final Attribute f_22281_ = new Attribute("attack_damage");
+
+    private Attributes() {
+    }
+}

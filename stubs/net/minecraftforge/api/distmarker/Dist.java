@@ -1,0 +1,6 @@
+// Plain stand-in for Forge: the two sides a mod can be loaded on.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER
+}
