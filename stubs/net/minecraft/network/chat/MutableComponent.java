@@ -28,11 +28,15 @@ public final class MutableComponent implements Component {
 
     @Override
     public String getString() {
-        String[] parts = (literal ? key : Language.get(key)).split("%s", -1);
-        StringBuilder text = new StringBuilder(parts[0]);
+        if (literal) {
+            return key;
+        }
+        // Each %s takes the next argument; %% is a plain percent sign.
+        String[] parts = Language.get(key).split("%s", -1);
+        StringBuilder text = new StringBuilder(parts[0].replace("%%", "%"));
         for (int i = 1; i < parts.length; i++) {
             Object arg = i <= args.length ? args[i - 1] : "%s";
-            text.append(arg instanceof Component component ? component.getString() : arg).append(parts[i]);
+            text.append(arg instanceof Component component ? component.getString() : arg).append(parts[i].replace("%%", "%"));
         }
         return text.toString();
     }
