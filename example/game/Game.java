@@ -23,6 +23,7 @@ import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
@@ -115,10 +116,7 @@ public final class Game {
                     .forEach(key -> key.setDown(words[1].equals("on")));
             out.add("show-details key " + (words[1].equals("on") ? "held" : "released"));
         } else if (words[0].equals("hit") && words.length == 2 && words[1].matches("\\d+(\\.\\d+)?")) {
-            LivingHurtEvent event = new LivingHurtEvent(new LivingEntity(player.m_9236_(), RandomSource.create()),
-                    new DamageSource(player), Float.parseFloat(words[1]));
-            MinecraftForge.EVENT_BUS.post(event);
-            out.add("damage dealt: " + event.getAmount());
+            out.add("damage dealt: " + hit(player, Float.parseFloat(words[1])));
         } else if (!words[0].matches("tooltip|equip") || words.length != (words[0].equals("equip") ? 3 : 2)) {
             out.add("unknown command: " + command);
         } else if (item == null) {
@@ -135,6 +133,14 @@ public final class Game {
             out.add(words[2] + " refused " + words[1]);
         }
         return String.join("\n", out);
+    }
+
+    /** The attacker hits another living entity; returns the damage dealt. */
+    public static float hit(Entity attacker, float damage) {
+        LivingHurtEvent event = new LivingHurtEvent(new LivingEntity(attacker.m_9236_(), RandomSource.create()),
+                new DamageSource(attacker), damage);
+        MinecraftForge.EVENT_BUS.post(event);
+        return event.getAmount();
     }
 
     private void tooltip(Item item, List<String> out) {
