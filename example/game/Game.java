@@ -137,8 +137,7 @@ public final class Game {
 
     /** The attacker hits another living entity; returns the damage dealt. */
     public static float hit(Entity attacker, float damage) {
-        LivingHurtEvent event = new LivingHurtEvent(new LivingEntity(attacker.m_9236_(), RandomSource.create()),
-                new DamageSource(attacker), damage);
+        LivingHurtEvent event = new LivingHurtEvent(new DamageSource(attacker), damage);
         MinecraftForge.EVENT_BUS.post(event);
         return event.getAmount();
     }

@@ -2,21 +2,14 @@
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
 
 public final class LivingHurtEvent {
-    private final LivingEntity entity;
     private final DamageSource source;
     private float amount;
 
-    public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
-        this.entity = entity;
+    public LivingHurtEvent(DamageSource source, float amount) {
         this.source = source;
         this.amount = amount;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
     }
 
     public DamageSource getSource() {
