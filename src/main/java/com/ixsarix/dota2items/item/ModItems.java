@@ -1,5 +1,6 @@
 package com.ixsarix.dota2items.item;
 
+import com.ixsarix.dota2items.Dota2Items;
 import com.ixsarix.dota2items.config.BeltOfStrengthConfig;
 import com.ixsarix.dota2items.config.BladeOfAttackConfig;
 import com.ixsarix.dota2items.config.CircletConfig;
@@ -18,7 +19,7 @@ public final class ModItems {
      * becomes an id such as dota2items:claymore.
      */
     public static final DeferredRegister<Item> ITEMS =
-            DeferredRegister.create(ForgeRegistries.ITEMS, "dota2items");
+            DeferredRegister.create(ForgeRegistries.ITEMS, Dota2Items.MOD_ID);
 
     /**
      * The factory lambda runs when the registry fires, not at class load; passing method
